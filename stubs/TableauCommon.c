@@ -91,8 +91,6 @@ int TAB_COLLATION_vi = 40;
 int TAB_COLLATION_zh_Hans_CN = 41;
 int TAB_COLLATION_zh_Hant_TW = 42;
 
-static const wchar_t* last_error = L"";
-
 /* Writes str as UTF-16 units, then a 0. */
 void ToTableauString(const wchar_t* str, uint16_t* out)
 {
@@ -118,10 +116,10 @@ void FromTableauString(const uint16_t* str, wchar_t* out)
     *out = 0;
 }
 
-/* The last error message recorded; this stand-in records none, so it stays empty. */
+/* The last error message recorded; this stand-in records none, so it is empty. */
 const wchar_t* TabGetLastErrorMessage(void)
 {
-    return last_error;
+    return L"";
 }
 
 /* Nothing is held by this stand-in, so nothing is released. */
