@@ -37,6 +37,7 @@ public class StringUtils {
         len /= 2L;
 
         short[] chars = str.getShortArray(0L, (int) len);
+        // The native side writes wchar_t; getCharArray reads Native.WCHAR_SIZE bytes per char.
         Pointer buf = new Memory(chars.length * Native.WCHAR_SIZE);
         FromTableauString(chars, buf);
         return new String(buf.getCharArray(0L, (int) len - 1));
