@@ -38,9 +38,5 @@ public class ShutdownHook extends Thread {
         }
     }
 
-    static {
-        registered = false;
-    }
-
     private static native void TabShutdown();
 }
