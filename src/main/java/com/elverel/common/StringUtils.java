@@ -13,7 +13,7 @@ public class StringUtils {
             System.setProperty("jna.encoding", "UTF8");
         }
         try {
-        Native.register("TableauCommon");
+            Native.register("TableauCommon");
         } catch (UnsatisfiedLinkError ex) {
             // Check if running on Mac and try loading Mac install location.
             if (System.getProperty("os.name").equals("Mac OS X")) {
